@@ -137,7 +137,7 @@ public class PDS_2
         // The lock stays held while each instance disposes. Dispose takes the same lock again,
         // which Java's reentrant monitors allow on this thread.
         synchronized(PDS_2.class) {
-            for (Disposable t : sInstances)
+            for (Disposable t : sInstances.toArray(new Disposable[0]))
                 t.dispose();
             sInstances.clear();
         }
