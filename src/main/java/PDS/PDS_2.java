@@ -70,10 +70,9 @@ public class PDS_2
     {
         // One path serves as both the extraction target and the directory the archive is read
         // from.
-        MWComponentOptions componentOptions = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(path),
             new MWCtfDirectorySource(path));
-        return componentOptions;
     }
     
     /**
